@@ -1,0 +1,51 @@
+package com.pridevo.ghoulwallpaper.ui;
+
+import android.os.Bundle;
+import android.support.v7.app.o;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ap;
+import android.support.v7.widget.by;
+import android.support.v7.widget.cg;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.c_2;
+import com.pridevo.ghoulwallpaper.R;
+import com.pridevo.ghoulwallpaper.adapter.GalleryAdapter;
+
+public class GalleryPreviewActivity extends o {
+
+    private RecyclerView        recyclerView;
+    private cg layoutManager;
+    private by adapter;
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gallery_preview);
+        AdView mAdView = (AdView) findViewById(R.id.galleryButtomAdView);
+        b_2 adRequest = new c_2().a();
+        mAdView.a(adRequest);
+        // Started from HomeViewHolder with the chosen character's images under "Gallery_Id". This
+        // screen needs that extra to be present.
+        int[] imageIds = this.getIntent().getIntArrayExtra("Gallery_Id");
+        this.recyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
+        this.recyclerView.setHasFixedSize(true);
+        this.layoutManager = new ap();
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        this.adapter = new GalleryAdapter(this, imageIds);
+        this.recyclerView.setAdapter(this.adapter);
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_gallery_preview, menu);
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // action_settings is consumed with no effect; other items go to the default handling.
+        return id == R.id.action_settings ? true : super.onOptionsItemSelected(item);
+    }
+}
