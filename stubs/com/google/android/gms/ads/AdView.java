@@ -1,0 +1,17 @@
+// Stand-in for the ad service's banner: no network and no ad drawn, only the strip that its
+// layout gives it.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(b_2 request) {
+    }
+}
