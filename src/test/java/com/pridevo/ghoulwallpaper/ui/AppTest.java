@@ -1,6 +1,7 @@
 package com.pridevo.ghoulwallpaper.ui;
 
 import static com.pridevo.ghoulwallpaper.StartApp.await;
+import static com.pridevo.ghoulwallpaper.StartApp.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +34,6 @@ import com.pridevo.ghoulwallpaper.model.CharacterItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -50,10 +50,6 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppTest {
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** Taps the item at position on a list and returns the intent that the tap started. */
     private static Intent tap(Activity activity, int list, int position) {
