@@ -41,16 +41,29 @@ final class SaveClickListener implements View.OnClickListener {
         // the media entry from being added twice.
         boolean existInGallery = destination.exists();
 
+        boolean written = false;
         try {
             FileOutputStream out = new FileOutputStream(destination);
-            // Quality 100 is the JPEG maximum.
-            source.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                // Quality 100 is the JPEG maximum. compress returns false when writing fails.
+                written = source.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
+            written = false;
             e.printStackTrace();
+        }
+        if (!written) {
+            // A file that this failed write created is removed, so that a later save adds the entry.
+            if (!existInGallery) {
+                destination.delete();
+            }
+            Toast.makeText(this.activity, "Error", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // Only a newly created file gets a MediaStore row; saving again just rewrites the file.

@@ -43,6 +43,7 @@ final class SetWallpaperClickListener implements View.OnClickListener {
         } catch (IOException e) {
             Toast.makeText(this.activity, "Error", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+            return;
         }
 
         Toast.makeText(this.activity, "Wallpaper set", Toast.LENGTH_SHORT).show();

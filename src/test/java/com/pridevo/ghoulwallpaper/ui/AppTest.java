@@ -199,6 +199,15 @@ public class AppTest {
     }
 
     @Test
+    public void saveThatCannotWriteAddsNothingAndSaysSo() throws Exception {
+        FullscreenPreviewActivity pager = fullscreen(2, 1);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "GhoulWallpapers").createNewFile());
+        pager.findViewById(R.id.saveButton).performClick();
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, shadowOf(pager.getContentResolver()).getInsertStatements().size());
+    }
+
+    @Test
     public void rateOpensTheStorePage() throws Exception {
         FullscreenPreviewActivity pager = fullscreen(3, 0);
         pager.findViewById(R.id.rateAppButton).performClick();
