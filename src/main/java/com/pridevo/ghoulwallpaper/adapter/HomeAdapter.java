@@ -7,11 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.aj;
-import com.b.a.ax;
-import com.b.a.ay;
 import com.pridevo.ghoulwallpaper.R;
 import com.pridevo.ghoulwallpaper.model.CharacterItem;
+import com.squareup.picasso.Picasso;
 
 /**
  * Main View Controller of Home Activity
@@ -36,24 +34,12 @@ public final class HomeAdapter extends by {
         HomeViewHolder viewHolder = (HomeViewHolder) cu;
         CharacterItem item = items[i];
         viewHolder.titleView.setText(item.name);
-        aj picasso = aj.a(this.context);
+        Picasso picasso = Picasso.with(this.context);
         int iconRes = this.items[i].iconRes;
-        // Every item needs a non-zero iconRes. A zero makes the bind for that row throw
-        // IllegalArgumentException.
-        if (iconRes == 0) {
-            throw new IllegalArgumentException("Resource ID must not be zero.");
-        }
+        // Every item needs a non-zero iconRes. Picasso refuses a zero, so the bind for that row
+        // throws IllegalArgumentException.
         // resize to 900x500 and center-crop the icon
-        ay request = new ay(picasso, iconRes).a(900, 500);
-        ax requestData = request.a;
-        // If requestData.g is already set, the bind throws IllegalStateException. Otherwise f and
-        // b are set before the load into the row's image view.
-        if (requestData.g) {
-            throw new IllegalStateException("Center crop can not be used after calling centerInside");
-        }
-        requestData.f = true;
-        request.b = true;
-        request.a(viewHolder.imageView, null);
+        picasso.load(iconRes).resize(900, 500).centerCrop().noFade().into(viewHolder.imageView, null);
     }
 
     public HomeAdapter(Context context, CharacterItem[] iterms) {
