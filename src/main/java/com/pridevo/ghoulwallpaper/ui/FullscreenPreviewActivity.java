@@ -11,8 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 import com.pridevo.ghoulwallpaper.R;
 import com.pridevo.ghoulwallpaper.adapter.FullscreenAdapter;
@@ -39,8 +38,8 @@ public class FullscreenPreviewActivity extends o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fullscreen_preview);
         AdView mAdView = (AdView) findViewById(R.id.fullscreenBottomAdView);
-        b_2 adRequest = new c_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         this.setWallpaperButton = (Button) findViewById(R.id.setWallpaperButton);
         this.saveButton = (ImageButton) findViewById(R.id.saveButton);
         this.rateAppButton = (ImageButton) findViewById(R.id.rateAppButton);

@@ -10,8 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.pridevo.ghoulwallpaper.R;
 import com.pridevo.ghoulwallpaper.adapter.GalleryAdapter;
 
@@ -25,8 +24,8 @@ public class GalleryPreviewActivity extends o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery_preview);
         AdView mAdView = (AdView) findViewById(R.id.galleryButtomAdView);
-        b_2 adRequest = new c_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         // Started from HomeViewHolder with the chosen character's images under "Gallery_Id". This
         // screen needs that extra to be present.
         int[] imageIds = this.getIntent().getIntArrayExtra("Gallery_Id");

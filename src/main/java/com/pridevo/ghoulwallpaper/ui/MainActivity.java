@@ -8,9 +8,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.pridevo.ghoulwallpaper.R;
 import com.pridevo.ghoulwallpaper.adapter.HomeAdapter;
 import com.pridevo.ghoulwallpaper.model.CharacterItem;
@@ -23,14 +22,14 @@ public class MainActivity extends Activity {
 
     RecyclerView   recyclerView;
     private CharacterItem[] items;
-    private e_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         AdView mAdView = (AdView) findViewById(R.id.homeBottomAdView);
-        b_2 adRequest = new c_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 
         // This order is the row order. HomeViewHolder opens items[k] for row k, so a row's label,
@@ -124,19 +123,19 @@ public class MainActivity extends Activity {
         LinearLayoutManager layoutManager = new LinearLayoutManager();
         this.recyclerView.setLayoutManager(layoutManager);
 
-        // Loaded once here. onBackPressed shows it only when interstitialAd.a_3.a() returns true.
-        interstitialAd = new e_2(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        b_2 adRequest2 = new c_2().a();
-        interstitialAd.a(adRequest2);
+        // Loaded once here. onBackPressed shows it only when interstitialAd.isLoaded() returns true.
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialAdRequest);
     }
 
     @Override
     public void onBackPressed() {
         // The default back handling runs first, so the ad appears as this activity is finishing.
         super.onBackPressed();
-        if (interstitialAd.a_3.a()) {
-            interstitialAd.a();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 

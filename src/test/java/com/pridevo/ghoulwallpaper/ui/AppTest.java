@@ -26,7 +26,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.InterstitialAd;
 import com.pridevo.ghoulwallpaper.R;
 import com.pridevo.ghoulwallpaper.StartApp;
 import com.pridevo.ghoulwallpaper.adapter.HomeAdapter;
@@ -221,11 +221,11 @@ public class AppTest {
         Activity home = StartApp.launch();
         Field field = MainActivity.class.getDeclaredField("interstitialAd");
         field.setAccessible(true);
-        e_2 interstitial = (e_2) field.get(home);
-        assertTrue(interstitial.a_3.a());
+        InterstitialAd interstitial = (InterstitialAd) field.get(home);
+        assertTrue(interstitial.isLoaded());
         home.onBackPressed();
         assertTrue(home.isFinishing());
-        assertFalse(interstitial.a_3.a());
+        assertFalse(interstitial.isLoaded());
     }
 
     @Test
