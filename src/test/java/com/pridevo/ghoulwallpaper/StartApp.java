@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,23 +49,40 @@ public class StartApp {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Runs the main looper until the image loader has put a bitmap into the view. */
+    /** Scrolls a list to an item, as a user does, and returns the item's view. */
+    public static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Runs the main looper until an image loader (Picasso or Glide) has put a bitmap into the view. */
     public static Bitmap await(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 500 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+        for (int i = 0; i < 500 && bitmap(view.getDrawable()) == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap(view.getDrawable());
+    }
+
+    private static Bitmap bitmap(Drawable drawable) {
+        // Glide may wrap its bitmap in another drawable, which hands it on as its current one.
+        Drawable current = drawable == null ? null : drawable.getCurrent();
+        return current instanceof BitmapDrawable ? ((BitmapDrawable) current).getBitmap()
+                : current instanceof GlideBitmapDrawable ? ((GlideBitmapDrawable) current).getBitmap() : null;
     }
 
     @Test
     public void start() throws Exception {
         Activity home = launch();
-        ViewGroup rows = home.findViewById(R.id.recyclerView);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            await(rows.getChildAt(i).findViewById(R.id.homescreenCharacter_ImageView));
-            System.out.println(((TextView) rows.getChildAt(i).findViewById(R.id.characterNameTextView)).getText());
+        RecyclerView rows = home.findViewById(R.id.recyclerView);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = item(rows, i);
+            await(row.findViewById(R.id.homescreenCharacter_ImageView));
+            System.out.println(((TextView) row.findViewById(R.id.characterNameTextView)).getText());
         }
+        rows.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View window = home.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(picture));

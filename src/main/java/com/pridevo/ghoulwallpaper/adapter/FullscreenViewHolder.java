@@ -1,6 +1,6 @@
 package com.pridevo.ghoulwallpaper.adapter;
 
-import android.support.v7.widget.cu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +9,7 @@ import com.pridevo.ghoulwallpaper.R;
 /**
  * Holds the full-screen image view found by R.id.imgDisplay, plus a reference back to its adapter.
  */
-final class FullscreenViewHolder extends cu implements View.OnClickListener {
+final class FullscreenViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     final  FullscreenAdapter adapter;
     public ImageView             imageView;

@@ -1,19 +1,18 @@
 package com.pridevo.ghoulwallpaper.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.by;
-import android.support.v7.widget.cu;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 import com.pridevo.ghoulwallpaper.R;
 
 /**
  * Main View Controller of Gallery Activity
  */
-public final class GalleryAdapter extends by {
+public final class GalleryAdapter extends RecyclerView.Adapter {
 
     /**
      * Package-private so GalleryViewHolder can pass this same context and array on when a
@@ -23,17 +22,17 @@ public final class GalleryAdapter extends by {
     int[]   imageIds;
 
     @Override
-    public final cu a(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gallery_screen_grid_layout, viewGroup, false);
         return new GalleryViewHolder(this, view);
     }
 
     @Override
-    public final void a(cu cu, int i) {
-        GalleryViewHolder viewHolder = (GalleryViewHolder) cu;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        GalleryViewHolder viewHolder = (GalleryViewHolder) holder;
         // Cell i shows imageIds[i]. The item count is imageIds.length, so an empty array gives an
         // empty grid.
-        f_2.b(this.context).a(Integer.valueOf(this.imageIds[i])).a().b().a(viewHolder.imageView);
+        Glide.with(this.context).load(this.imageIds[i]).centerCrop().crossFade().into(viewHolder.imageView);
     }
 
     public GalleryAdapter(Context context, int[] imageIds) {
@@ -42,7 +41,7 @@ public final class GalleryAdapter extends by {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.imageIds.length;
     }
 }

@@ -1,14 +1,14 @@
 package com.pridevo.ghoulwallpaper.adapter;
 
 import android.content.Intent;
-import android.support.v7.widget.cu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.pridevo.ghoulwallpaper.R;
 import com.pridevo.ghoulwallpaper.ui.FullscreenPreviewActivity;
 
-final class GalleryViewHolder extends cu implements View.OnClickListener {
+final class GalleryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     final  GalleryAdapter adapter;
     public ImageView      imageView;
@@ -27,9 +27,9 @@ final class GalleryViewHolder extends cu implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, FullscreenPreviewActivity.class);
         // "Gallery_Id" and "Position" must match the keys FullscreenPreviewActivity reads. The
-        // value of c() becomes the pager's starting index.
+        // value of getAdapterPosition() becomes the pager's starting index.
         intent.putExtra("Gallery_Id", this.adapter.imageIds);
-        intent.putExtra("Position", this.c());
+        intent.putExtra("Position", this.getAdapterPosition());
         adapter.context.startActivity(intent);
     }
 }

@@ -1,8 +1,7 @@
 package com.pridevo.ghoulwallpaper.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.by;
-import android.support.v7.widget.cu;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import com.squareup.picasso.Picasso;
  * Main View Controller of Home Activity
  */
 
-public final class HomeAdapter extends by {
+public final class HomeAdapter extends RecyclerView.Adapter {
 
     /**
      * Package-private because HomeViewHolder reads both fields on click.
@@ -24,14 +23,14 @@ public final class HomeAdapter extends by {
     Context         context;
 
     @Override
-    public final cu a(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View characterItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_screen_list_layout, viewGroup, false);
         return new HomeViewHolder(this, characterItem);
     }
 
     @Override
-    public final void a(cu cu, int i) {
-        HomeViewHolder viewHolder = (HomeViewHolder) cu;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        HomeViewHolder viewHolder = (HomeViewHolder) holder;
         CharacterItem item = items[i];
         viewHolder.titleView.setText(item.name);
         Picasso picasso = Picasso.with(this.context);
@@ -48,7 +47,7 @@ public final class HomeAdapter extends by {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.length;
     }
 }

@@ -1,7 +1,7 @@
 package com.pridevo.ghoulwallpaper.adapter;
 
 import android.content.Intent;
-import android.support.v7.widget.cu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import com.pridevo.ghoulwallpaper.ui.GalleryPreviewActivity;
 /**
  * One home row, with a name and an icon. Tapping it opens the gallery for that row's character.
  */
-public final class HomeViewHolder extends cu implements View.OnClickListener {
+public final class HomeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     final  HomeAdapter adapter;
     public TextView    titleView;
@@ -27,9 +27,9 @@ public final class HomeViewHolder extends cu implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        // The value of c() picks the item: case k always sends items[k].imageIds. Row order must
+        // The adapter position picks the item: case k always sends items[k].imageIds. Row order must
         // therefore match the order of the items array, and values above 4 do nothing.
-        switch(this.c()) {
+        switch(this.getAdapterPosition()) {
             case 0 :
                 Intent kanekiIntent = new Intent(this.adapter.context, GalleryPreviewActivity.class);
                 // The whole image array travels as the "Gallery_Id" extra that

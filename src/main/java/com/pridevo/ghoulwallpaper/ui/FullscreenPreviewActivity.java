@@ -2,9 +2,9 @@ package com.pridevo.ghoulwallpaper.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.by;
+import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Button;
@@ -16,7 +16,7 @@ import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 import com.pridevo.ghoulwallpaper.R;
 import com.pridevo.ghoulwallpaper.adapter.FullscreenAdapter;
 
-public class FullscreenPreviewActivity extends o {
+public class FullscreenPreviewActivity extends AppCompatActivity {
 
     /**
      * Written by SetWallpaperClickListener. It is static, so all instances share it.
@@ -28,7 +28,7 @@ public class FullscreenPreviewActivity extends o {
      */
     int[] imageIds;
     RecyclerViewPager pager;
-    private by adapter;
+    private RecyclerView.Adapter adapter;
     private Button      setWallpaperButton;
     private ImageButton saveButton;
     private ImageButton rateAppButton;
@@ -44,7 +44,7 @@ public class FullscreenPreviewActivity extends o {
         this.saveButton = (ImageButton) findViewById(R.id.saveButton);
         this.rateAppButton = (ImageButton) findViewById(R.id.rateAppButton);
         this.pager = (RecyclerViewPager) findViewById(R.id.list);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.pager.setLayoutManager(layoutManager);
         Intent intent = this.getIntent();
         // This screen must be started with a "Gallery_Id" int array, because the adapter and the
@@ -53,12 +53,7 @@ public class FullscreenPreviewActivity extends o {
         // Without a "Position" extra the pager starts at the first image.
         this.position = intent.getIntExtra("Position", 0);
         // start the pager at the selected position
-        layoutManager.m = this.position;
-        layoutManager.n = 0;
-        if (layoutManager.o != null) {
-            layoutManager.o.a = -1;
-        }
-        layoutManager.i();
+        layoutManager.scrollToPositionWithOffset(this.position, 0);
         this.adapter = new FullscreenAdapter(this, this.imageIds);
         this.pager.setAdapter(this.adapter);
         this.pager.setHasFixedSize(true);

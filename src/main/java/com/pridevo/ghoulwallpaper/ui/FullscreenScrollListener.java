@@ -1,13 +1,12 @@
 package com.pridevo.ghoulwallpaper.ui;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cj;
 import android.view.View;
 
 /**
  * Rearranges the size of view's position in Full screen mode
  */
-final class FullscreenScrollListener extends cj {
+final class FullscreenScrollListener extends RecyclerView.OnScrollListener {
 
     final FullscreenPreviewActivity activity;
 
@@ -16,7 +15,7 @@ final class FullscreenScrollListener extends cj {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
     }
 
     /**
@@ -24,7 +23,7 @@ final class FullscreenScrollListener extends cj {
      * from 0.9 to 1.0 and reaches 1.0 only when the left edge sits exactly on childmargin.
      */
     @Override
-    public final void a(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         float leftRatio;
         int     childCount  = this.activity.pager.getChildCount();
         // The first child's width sets the slot for all children, so at least one child must be

@@ -1,11 +1,9 @@
 package com.pridevo.ghoulwallpaper.ui;
 
 import android.os.Bundle;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ap;
-import android.support.v7.widget.by;
-import android.support.v7.widget.cg;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -14,11 +12,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.pridevo.ghoulwallpaper.R;
 import com.pridevo.ghoulwallpaper.adapter.GalleryAdapter;
 
-public class GalleryPreviewActivity extends o {
+public class GalleryPreviewActivity extends AppCompatActivity {
 
     private RecyclerView        recyclerView;
-    private cg layoutManager;
-    private by adapter;
+    private RecyclerView.LayoutManager layoutManager;
+    private RecyclerView.Adapter adapter;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,7 +29,7 @@ public class GalleryPreviewActivity extends o {
         int[] imageIds = this.getIntent().getIntArrayExtra("Gallery_Id");
         this.recyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
         this.recyclerView.setHasFixedSize(true);
-        this.layoutManager = new ap();
+        this.layoutManager = new GridLayoutManager(this, 3);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.adapter = new GalleryAdapter(this, imageIds);
         this.recyclerView.setAdapter(this.adapter);

@@ -120,7 +120,7 @@ public class MainActivity extends Activity {
         HomeAdapter adapter = new HomeAdapter(this, this.items);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
 
         // Loaded once here. onBackPressed shows it only when interstitialAd.isLoaded() returns true.

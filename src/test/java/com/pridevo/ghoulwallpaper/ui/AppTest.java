@@ -1,6 +1,7 @@
 package com.pridevo.ghoulwallpaper.ui;
 
 import static com.pridevo.ghoulwallpaper.StartApp.await;
+import static com.pridevo.ghoulwallpaper.StartApp.item;
 import static com.pridevo.ghoulwallpaper.StartApp.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,12 +16,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /**
  * One test a job of the app, run from its launcher the way a user taps through it, then the rules
@@ -53,7 +56,7 @@ public class AppTest {
 
     /** Taps the item at position on a list and returns the intent that the tap started. */
     private static Intent tap(Activity activity, int list, int position) {
-        ((ViewGroup) activity.findViewById(list)).getChildAt(position).performClick();
+        item(activity.findViewById(list), position).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -69,8 +72,8 @@ public class AppTest {
         return BitmapFactory.decodeResource(activity.getResources(), resId).getPixel(0, 0);
     }
 
-    private static ImageView image(ViewGroup list, int position, int id) {
-        return list.getChildAt(position).findViewById(id);
+    private static ImageView image(RecyclerView list, int position, int id) {
+        return item(list, position).findViewById(id);
     }
 
     @Test
@@ -78,12 +81,12 @@ public class AppTest {
         Activity home = StartApp.launch();
         assertTrue(home instanceof MainActivity);
         assertNotNull(home.findViewById(R.id.homeBottomAdView));
-        ViewGroup rows = home.findViewById(R.id.recyclerView);
+        RecyclerView rows = home.findViewById(R.id.recyclerView);
         String[] names = {"Kaneki", "Touka", "Rize", "Others"};
         int[] icons = {R.drawable.homescreen_kaneki, R.drawable.homescreen_touka, R.drawable.homescreen_rize, R.drawable.homescreen_others};
-        assertEquals(4, rows.getChildCount());
+        assertEquals(4, rows.getAdapter().getItemCount());
         for (int k = 0; k < 4; k++) {
-            assertEquals(names[k], ((TextView) rows.getChildAt(k).findViewById(R.id.characterNameTextView)).getText().toString());
+            assertEquals(names[k], ((TextView) item(rows, k).findViewById(R.id.characterNameTextView)).getText().toString());
             Bitmap icon = await(image(rows, k, R.id.homescreenCharacter_ImageView));
             assertEquals(900, icon.getWidth());
             assertEquals(500, icon.getHeight());
@@ -108,8 +111,8 @@ public class AppTest {
     public void galleryShowsEachPictureInOrderInColumns() throws Exception {
         GalleryPreviewActivity gallery = gallery(2);
         assertNotNull(gallery.findViewById(R.id.galleryButtomAdView));
-        ViewGroup grid = gallery.findViewById(R.id.recycler_view);
-        assertEquals(15, grid.getChildCount());
+        RecyclerView grid = gallery.findViewById(R.id.recycler_view);
+        assertEquals(15, grid.getAdapter().getItemCount());
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
         assertTrue(grid.getChildAt(1).getLeft() > grid.getChildAt(0).getLeft());
         for (int k = 0; k < 15; k++) {
@@ -122,7 +125,9 @@ public class AppTest {
     public void emptyGalleryHasNoItems() {
         GalleryPreviewActivity gallery = start(GalleryPreviewActivity.class,
                 new Intent().putExtra("Gallery_Id", new int[0]));
-        assertEquals(0, ((ViewGroup) gallery.findViewById(R.id.recycler_view)).getChildCount());
+        RecyclerView grid = gallery.findViewById(R.id.recycler_view);
+        assertEquals(0, grid.getAdapter().getItemCount());
+        assertEquals(0, grid.getChildCount());
     }
 
     @Test
@@ -131,7 +136,7 @@ public class AppTest {
         assertNotNull(pager.findViewById(R.id.fullscreenBottomAdView));
         assertEquals(49, pager.imageIds.length);
         assertEquals(5, pager.pager.getCurrentPosition());
-        assertEquals(0, pager.pager.getChildAt(5).getLeft());
+        assertEquals(0, pager.pager.findViewHolderForAdapterPosition(5).itemView.getLeft());
         assertEquals(colour(pager, R.drawable.kaneki6), await(image(pager.pager, 5, R.id.imgDisplay)).getPixel(1, 1));
     }
 
@@ -156,12 +161,14 @@ public class AppTest {
         for (int x = width - 30; x > width / 3; x -= 20) {
             drag(pager.pager, MotionEvent.ACTION_MOVE, x);
         }
-        float scale = pager.pager.getChildAt(6).getScaleY();
+        View next = pager.pager.findViewHolderForAdapterPosition(6).itemView;
+        float scale = next.getScaleY();
         assertTrue(scale >= 0.9f && scale < 1f);
         drag(pager.pager, MotionEvent.ACTION_UP, width / 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(6, pager.pager.getCurrentPosition());
-        assertEquals(0, pager.pager.getChildAt(6).getLeft());
-        assertEquals(1f, pager.pager.getChildAt(6).getScaleY(), 0f);
+        assertEquals(0, next.getLeft());
+        assertEquals(1f, next.getScaleY(), 0f);
         pager.findViewById(R.id.setWallpaperButton).performClick();
         assertTrue(FullscreenPreviewActivity.savedPath.endsWith("/kaneki7.jpg"));
     }
@@ -245,21 +252,24 @@ public class AppTest {
         item.name = "Kaneki";
         item.imageIds = new int[]{R.drawable.kaneki1};
         HomeAdapter adapter = new HomeAdapter(context, new CharacterItem[]{item});
-        adapter.a(adapter.a(new FrameLayout(context), 0), 0);
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(new FrameLayout(context), 0), 0);
     }
 
     @Test
     public void pagesScaleByTheirDistanceFromTheCentredSlot() {
         FullscreenPreviewActivity pager = start(FullscreenPreviewActivity.class, new Intent().putExtra("Gallery_Id",
                 new int[]{R.drawable.rize1, R.drawable.rize2, R.drawable.rize3, R.drawable.rize4, R.drawable.rize5}));
-        // A pager of 1080 with pages of 900 centres them at 90.
+        // A pager of 1080 with pages of 900 centres them at 90. The pages here are plain views
+        // that the test places itself.
         int[] lefts = {-360, 540, 90, 1440, -1000};
         float[] scales = {0.95f, 0.95f, 1f, 0.9f, 0.9f};
+        pager.pager.setAdapter(null);
         pager.pager.layout(0, 0, 1080, 500);
         for (int k = 0; k < lefts.length; k++) {
+            pager.pager.addView(new View(pager));
             pager.pager.getChildAt(k).layout(lefts[k], 0, lefts[k] + 900, 500);
         }
-        new FullscreenScrollListener(pager).a(pager.pager, 0, 0);
+        new FullscreenScrollListener(pager).onScrolled(pager.pager, 0, 0);
         for (int k = 0; k < lefts.length; k++) {
             assertEquals(scales[k], pager.pager.getChildAt(k).getScaleY(), 1e-6f);
         }
