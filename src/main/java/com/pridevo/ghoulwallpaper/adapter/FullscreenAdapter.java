@@ -19,17 +19,17 @@ public final class FullscreenAdapter extends RecyclerView.Adapter {
     private int[]   imageIds;
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.full_screen_preview_layout, viewGroup, false);
 
         return new FullscreenViewHolder(this, view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FullscreenViewHolder viewHolder = (FullscreenViewHolder) holder;
-        // Page i shows imageIds[i], so i must lie in 0..imageIds.length-1.
-        Glide.with(this.context).load(this.imageIds[i]).crossFade().into(viewHolder.imageView);
+        // The page at position shows imageIds[position], so position must lie in 0..imageIds.length-1.
+        Glide.with(this.context).load(this.imageIds[position]).crossFade().into(viewHolder.imageView);
     }
 
     @Override

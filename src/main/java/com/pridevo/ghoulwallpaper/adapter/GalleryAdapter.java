@@ -22,17 +22,17 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     int[]   imageIds;
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gallery_screen_grid_layout, viewGroup, false);
         return new GalleryViewHolder(this, view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GalleryViewHolder viewHolder = (GalleryViewHolder) holder;
-        // Cell i shows imageIds[i]. The item count is imageIds.length, so an empty array gives an
-        // empty grid.
-        Glide.with(this.context).load(this.imageIds[i]).centerCrop().crossFade().into(viewHolder.imageView);
+        // The cell at position shows imageIds[position]. The item count is imageIds.length, so an
+        // empty array gives an empty grid.
+        Glide.with(this.context).load(this.imageIds[position]).centerCrop().crossFade().into(viewHolder.imageView);
     }
 
     public GalleryAdapter(Context context, int[] imageIds) {

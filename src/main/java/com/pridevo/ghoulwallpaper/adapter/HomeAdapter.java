@@ -23,26 +23,26 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     Context         context;
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View characterItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_screen_list_layout, viewGroup, false);
         return new HomeViewHolder(this, characterItem);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HomeViewHolder viewHolder = (HomeViewHolder) holder;
-        CharacterItem item = items[i];
+        CharacterItem item = items[position];
         viewHolder.titleView.setText(item.name);
         Picasso picasso = Picasso.with(this.context);
-        int iconRes = this.items[i].iconRes;
+        int iconRes = this.items[position].iconRes;
         // Every item needs a non-zero iconRes. Picasso refuses a zero, so the bind for that row
         // throws IllegalArgumentException.
         // resize to 900x500 and center-crop the icon
         picasso.load(iconRes).resize(900, 500).centerCrop().noFade().into(viewHolder.imageView, null);
     }
 
-    public HomeAdapter(Context context, CharacterItem[] iterms) {
-        this.items = iterms;
+    public HomeAdapter(Context context, CharacterItem[] items) {
+        this.items = items;
         this.context = context;
     }
 

@@ -15,7 +15,7 @@ final class FullscreenScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 
     /**
@@ -23,7 +23,7 @@ final class FullscreenScrollListener extends RecyclerView.OnScrollListener {
      * from 0.9 to 1.0 and reaches 1.0 only when the left edge sits exactly on childmargin.
      */
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         float leftRatio;
         int     childCount  = this.activity.pager.getChildCount();
         // The first child's width sets the slot for all children, so at least one child must be
@@ -38,7 +38,7 @@ final class FullscreenScrollListener extends RecyclerView.OnScrollListener {
             View child = recyclerView.getChildAt(j);
             if (child.getLeft() <= childmargin) {
                 if (child.getLeft() >= childmargin - child.getWidth()) {
-                    leftRatio = ((float) (childmargin - child.getLeft())) * 1f / ((float) child.getWidth());
+                    leftRatio = (float) (childmargin - child.getLeft()) / child.getWidth();
                 } else {
                     leftRatio = 1f;
                 }
@@ -47,7 +47,7 @@ final class FullscreenScrollListener extends RecyclerView.OnScrollListener {
                 float rightRatio;
                 if (child.getLeft() <=
                         recyclerView.getWidth() - childmargin) {
-                    rightRatio = ((float) (recyclerView.getWidth() - childmargin - child.getLeft())) * 1f / ((float) child.getWidth());
+                    rightRatio = (float) (recyclerView.getWidth() - childmargin - child.getLeft()) / child.getWidth();
                 } else {
                     rightRatio = 0f;
                 }

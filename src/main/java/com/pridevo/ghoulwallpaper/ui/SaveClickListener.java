@@ -31,8 +31,8 @@ final class SaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String name = this.activity.getResources().getResourceEntryName(this.activity.imageIds[this.activity.pager.getCurrentPosition()]);
         Bitmap source = BitmapFactory.decodeResource(this.activity.getResources(), this.activity.imageIds[this.activity.pager.getCurrentPosition()]);
-        String s = Environment.getExternalStorageDirectory().toString();
-        File storagePath = new File(s + "/GhoulWallpapers/");
+        String storageRoot = Environment.getExternalStorageDirectory().toString();
+        File storagePath = new File(storageRoot + "/GhoulWallpapers/");
         if (!storagePath.exists()) {
             storagePath.mkdirs();
         }
@@ -70,7 +70,7 @@ final class SaveClickListener implements View.OnClickListener {
         if (!existInGallery) {
             ContentValues image = new ContentValues();
             String filepath = Environment.getExternalStorageDirectory() + "/GhoulWallpapers/" + name + ".jpg";
-            image.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+            image.put("datetaken", System.currentTimeMillis());
             image.put("mime_type", "image/jpeg");
             image.put("_data", filepath);
             this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);

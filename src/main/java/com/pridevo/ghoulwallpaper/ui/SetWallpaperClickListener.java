@@ -1,6 +1,7 @@
 package com.pridevo.ghoulwallpaper.ui;
 
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
@@ -23,7 +24,7 @@ final class SetWallpaperClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // Every tap resets the stored "position" in the "wallpaperapp" preferences to 0.
-        this.activity.getSharedPreferences("wallpaperapp", 0).edit().putInt("position", 0).commit();
+        this.activity.getSharedPreferences("wallpaperapp", Context.MODE_PRIVATE).edit().putInt("position", 0).commit();
         DisplayMetrics displaymetrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int height = displaymetrics.heightPixels;

@@ -47,8 +47,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * One test a job of the app, run from its launcher the way a user taps through it, then the rules
- * that the jobs rest on.
+ * One test for each thing a user does in the app, run from its launcher the way a user taps through
+ * it, then the rules that those rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
