@@ -39,12 +39,12 @@ public class MainActivity extends Activity {
         };
         CharacterItem[] itemsArray = new CharacterItem[characterArray.length];
 
-        int characterCount;
-        for (characterCount = 0; characterCount < characterArray.length; ++characterCount) {
+        int characterIndex;
+        for (characterIndex = 0; characterIndex < characterArray.length; ++characterIndex) {
             CharacterItem character = new CharacterItem();
             // Both switches key on the same name strings. A name with no case gets the Kaneki icon
             // and a one-image gallery of kaneki1.
-            switch (characterArray[characterCount]) {
+            switch (characterArray[characterIndex]) {
                 case "Kaneki":
                     character.iconRes = R.drawable.homescreen_kaneki;
                     break;
@@ -61,10 +61,10 @@ public class MainActivity extends Activity {
                     character.iconRes = R.drawable.homescreen_kaneki;
             }
 
-            character.name = characterArray[characterCount];
+            character.name = characterArray[characterIndex];
             // Each array's order is the gallery's display and swipe order: Kaneki has 49 images,
             // Others 20 (uta and others interleaved), Rize 15 and Touka 30.
-            switch (characterArray[characterCount]) {
+            switch (characterArray[characterIndex]) {
                 case "Kaneki":
                     character.imageIds = new int[]{
                             R.drawable.kaneki1, R.drawable.kaneki2, R.drawable.kaneki3, R.drawable.kaneki4, R.drawable.kaneki5,
@@ -113,7 +113,7 @@ public class MainActivity extends Activity {
                     character.imageIds = new int[]{R.drawable.kaneki1};
             }
 
-            itemsArray[characterCount] = character;
+            itemsArray[characterIndex] = character;
         }
         this.items = itemsArray;
 
