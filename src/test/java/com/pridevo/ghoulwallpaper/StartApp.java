@@ -81,8 +81,7 @@ public class StartApp {
             await(row.findViewById(R.id.homescreenCharacter_ImageView));
             System.out.println(((TextView) row.findViewById(R.id.characterNameTextView)).getText());
         }
-        rows.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        item(rows, 0);
         View window = home.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(picture));
